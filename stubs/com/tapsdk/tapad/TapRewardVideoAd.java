@@ -1,6 +1,6 @@
 // Stand-in for the TapAd SDK (com.tapsdk.tapad), which needs its ad service. The viewer watches to
 // the end unless the system property stubs.ad.skip is true; the callbacks come later, on the main
-// thread.
+// thread. With stubs.ad.unverified true the reward check fails, with error code 2.
 package com.tapsdk.tapad;
 
 import android.app.Activity;
@@ -44,7 +44,11 @@ public class TapRewardVideoAd {
                 shown.onSkippedVideo();
             } else {
                 shown.onVideoComplete();
-                shown.onRewardVerify(true, request.rewardAmount, request.rewardName, 0, "");
+                if (Boolean.getBoolean("stubs.ad.unverified")) {
+                    shown.onRewardVerify(false, request.rewardAmount, request.rewardName, 2, "reward not verified");
+                } else {
+                    shown.onRewardVerify(true, request.rewardAmount, request.rewardName, 0, "");
+                }
             }
             shown.onAdClose();
         });

@@ -181,8 +181,8 @@ public class TapADNManagerHolder {
              */
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                // Any call marks the reward as earned; rewardVerify and errorCode are not read.
-                AdWatchOK = true;
+                // The reward counts only when it is verified with no error code.
+                AdWatchOK = rewardVerify && errorCode == 0;
             }
 
             // 关闭回调api

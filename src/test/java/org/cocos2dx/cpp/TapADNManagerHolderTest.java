@@ -23,6 +23,7 @@ public class TapADNManagerHolderTest {
     public void clearProperties() {
         System.clearProperty("stubs.ad.skip");
         System.clearProperty("stubs.ad.nofill");
+        System.clearProperty("stubs.ad.unverified");
     }
 
     @Test
@@ -31,6 +32,17 @@ public class TapADNManagerHolderTest {
         TapADNManagerHolder.loadRewardVideoAd(activity, "extra");
         shadowOf(Looper.getMainLooper()).idle();
         System.setProperty("stubs.ad.skip", "true");
+        TapADNManagerHolder.playRewardVideoAd(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, AppActivity.AdResult);
+    }
+
+    @Test
+    public void failedVerificationGivesTwo() {
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        TapADNManagerHolder.loadRewardVideoAd(activity, "extra");
+        shadowOf(Looper.getMainLooper()).idle();
+        System.setProperty("stubs.ad.unverified", "true");
         TapADNManagerHolder.playRewardVideoAd(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, AppActivity.AdResult);
