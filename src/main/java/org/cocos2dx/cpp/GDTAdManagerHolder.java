@@ -17,13 +17,13 @@ import java.util.Map;
 public class GDTAdManagerHolder {
 
     /**
-     * sInit limits SDK initialisation to one call per process. sRequest keeps a single
+     * sInit limits SDK initialisation to one call per process. sCreated keeps a single
      * RewardVideoAD, so its listener is built once and reused by every load.
      */
     private static boolean sInit;
     public static boolean AdReadyOK;
     public static boolean AdWatchOK;
-    private static boolean sRequest;
+    private static boolean sCreated;
     private static RewardVideoAD rewardVideoAD;
 
 
@@ -36,7 +36,7 @@ public class GDTAdManagerHolder {
             GDTAdSdk.initWithoutStart(context, "YOUR_GDT_APP_ID");
             sInit = true;
         }
-        // Runs on every init call; after the first one, sRequest makes it a no-op.
+        // Runs on every init call; after the first one, sCreated makes it a no-op.
         create(AppActivity.getInstance());
     }
 
@@ -46,7 +46,7 @@ public class GDTAdManagerHolder {
      * NullPointerException.
      */
     public static void create(Context context){
-        if(!sRequest){
+        if(!sCreated){
             rewardVideoAD = new RewardVideoAD(context, "YOUR_GDT_POS_ID", new RewardVideoADListener() {
 
                 @Override
@@ -100,7 +100,7 @@ public class GDTAdManagerHolder {
                     AdReadyOK = false;
                 }
             });
-            sRequest = true;
+            sCreated = true;
         }
     }
 

@@ -22,7 +22,7 @@ public class TapADNManagerHolder {
     private static boolean sInit;
     public static boolean AdReadyOK;
     public static boolean AdWatchOK;
-    private static boolean sRequest;
+    private static boolean sCreated;
     private static TapAdNative tapAdNative;
     private static TapRewardVideoAd rewardVideoAd;
 
@@ -112,11 +112,11 @@ public class TapADNManagerHolder {
 
 
     public static void create(Activity activity){
-        // sRequest guards creation of the single TapAdNative; the first activity passed in is
+        // sCreated guards creation of the single TapAdNative; the first activity passed in is
         // kept.
-        if(!sRequest){
+        if(!sCreated){
             tapAdNative = TapAdManager.get().createAdNative(activity);
-            sRequest = true;
+            sCreated = true;
         }
     }
 
