@@ -112,7 +112,7 @@ public class TTAdManagerHolder {
         // means the video has been cached.
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String errorMessage) {
+            public void onError(int code, String errorMessage) {
                 AdReadyOK = false;
             }
 

@@ -128,7 +128,7 @@ public class TapADNManagerHolder {
 
         //配置用于请求广告的参数
         //新建一个请求广告的参数类AdRequest
-        AdRequest mAdRequest = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .withSpaceId(1000637) //广告位Id
                 .withRewordName("道具") // 奖励名称
                 .withRewordAmount(1) // 奖励数量
@@ -136,7 +136,7 @@ public class TapADNManagerHolder {
                 .withUserId("user123456") // 用户id
                 .build();
         //请求广告,请求过程会有回调
-        tapAdNative.loadRewardVideoAd(mAdRequest, new TapAdNative.RewardVideoAdListener() {
+        tapAdNative.loadRewardVideoAd(adRequest, new TapAdNative.RewardVideoAdListener() {
                     /**
                      * 请求广告数据失败的回调
                      */
@@ -153,8 +153,8 @@ public class TapADNManagerHolder {
                      * 请求广告成功的回调
                      */
                     @Override
-                    public void onRewardVideoAdLoad(TapRewardVideoAd ads) {
-                        rewardVideoAd = ads;
+                    public void onRewardVideoAdLoad(TapRewardVideoAd ad) {
+                        rewardVideoAd = ad;
                         // Ready is set as soon as the ad loads, before caching finishes.
                         AdReadyOK = true;
                         Log.i("TapAd","AdReadyOK");
